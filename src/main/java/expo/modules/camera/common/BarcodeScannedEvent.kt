@@ -54,39 +54,39 @@ class BarcodeScannedEvent(
         )
       ),
       arrayOf(
-        PProperty(
+        PProperty<BarcodeScannedEvent, Int>(
           "target", PVisibility.PUBLIC, arrayOf(PAnnotation(
             Field::class.java,
             emptyMap<String, Any>()
           )), PTypeDescriptorRegistry.INT, 0, __Pika, false, true, false
-        ), PProperty(
+        ), PProperty<BarcodeScannedEvent, String>(
           "data", PVisibility.PUBLIC, arrayOf(PAnnotation(
             Field::class.java,
             emptyMap<String, Any>()
           )), PTypeDescriptorRegistry.STRING, 1, __Pika, false, true, false
-        ), PProperty(
+        ), PProperty<BarcodeScannedEvent, String>(
           "raw", PVisibility.PUBLIC, arrayOf(PAnnotation(
             Field::class.java,
             emptyMap<String, Any>()
           )), PTypeDescriptorRegistry.STRING, 2, __Pika, false, true, false
-        ), PProperty(
+        ), PProperty<BarcodeScannedEvent, String>(
           "type", PVisibility.PUBLIC, arrayOf(PAnnotation(
             Field::class.java,
             emptyMap<String, Any>()
           )), PTypeDescriptorRegistry.STRING, 3, __Pika, false, true, false
-        ), PProperty(
+        ), PProperty<BarcodeScannedEvent, ArrayList<Bundle>>(
           "cornerPoints", PVisibility.PUBLIC, arrayOf(PAnnotation(
             Field::class.java,
             emptyMap<String, Any>()
           )), PTypeDescriptorRegistry.getOrCreateParameterized(ArrayList::class.java, false, listOf(
             PTypeDescriptorRegistry.getOrCreateConcrete(Bundle::class.java, false, null)
           ), null), 4, __Pika, false, true, false
-        ), PProperty(
+        ), PProperty<BarcodeScannedEvent, Bundle>(
           "bounds", PVisibility.PUBLIC, arrayOf(PAnnotation(
             Field::class.java,
             emptyMap<String, Any>()
           )), PTypeDescriptorRegistry.getOrCreateConcrete(Bundle::class.java, false, null), 5, __Pika, false, true, false
-        ), PProperty(
+        ), PProperty<BarcodeScannedEvent, Bundle?>(
           "extra", PVisibility.PUBLIC, arrayOf(PAnnotation(
             Field::class.java,
             emptyMap<String, Any>()

@@ -44,12 +44,12 @@ class PictureSavedEvent(
         )
       ),
       arrayOf(
-        PProperty(
+        PProperty<PictureSavedEvent, Int>(
           "id", PVisibility.PUBLIC, arrayOf(PAnnotation(
             Field::class.java,
             emptyMap<String, Any>()
           )), PTypeDescriptorRegistry.INT, 0, __Pika, false, true, false
-        ), PProperty(
+        ), PProperty<PictureSavedEvent, Bundle>(
           "data", PVisibility.PUBLIC, arrayOf(PAnnotation(
             Field::class.java,
             emptyMap<String, Any>()
