@@ -19,8 +19,8 @@ class CameraEventsTest {
   private fun properties(record: PIntrospectionProvider) =
     record.getIntrospectionData().properties as Array<PProperty<Any, Any?>>
 
-  /** Checks the order, annotations and nullability, then that set writes through and get reads back. */
-  private fun checkRecord(record: PIntrospectionProvider, values: Map<String, Any?>, nullable: Set<String>, replacement: Any) {
+  /** Checks the order, annotations and nullability, then that setting the last, a Bundle, writes through. */
+  private fun checkRecord(record: PIntrospectionProvider, values: Map<String, Any?>, nullable: Set<String>) {
     val properties = properties(record)
     assertEquals(values.keys.toList(), properties.map { it.name })
     properties.forEachIndexed { index, p ->
@@ -29,6 +29,7 @@ class CameraEventsTest {
       assertEquals(p.name in nullable, (p.type as PTypeDescriptor.Concrete).isNullable)
     }
     assertEquals(values, payload(record))
+    val replacement = Bundle()
     properties.last().set(record, replacement)
     assertSame(replacement, properties.last().get(record))
   }
@@ -40,7 +41,7 @@ class CameraEventsTest {
     val event = BarcodeScannedEvent(3, "text", "raw", "qr", arrayListOf(corner), bounds, null)
     val values = mapOf("target" to 3, "data" to "text", "raw" to "raw", "type" to "qr",
       "cornerPoints" to arrayListOf(corner), "bounds" to bounds, "extra" to null)
-    checkRecord(event, values, setOf("extra"), Bundle())
+    checkRecord(event, values, setOf("extra"))
     properties(event)[6].set(event, null)
     assertEquals(null, event.extra)
 
@@ -54,7 +55,7 @@ class CameraEventsTest {
   fun pictureSavedEventIsSentWithIdAndData() {
     val data = Bundle().apply { putString("uri", "file:///photo.jpg") }
     val event = PictureSavedEvent(5, data)
-    checkRecord(event, mapOf("id" to 5, "data" to data), emptySet(), Bundle())
+    checkRecord(event, mapOf("id" to 5, "data" to data), emptySet())
 
     assertThrows(IndexOutOfBoundsException::class.java) { PictureSavedEvent.__Pika.`__pika$PropertyGet`(event, 2) }
     assertThrows(IndexOutOfBoundsException::class.java) { PictureSavedEvent.__Pika.`__pika$PropertySet`(event, 2, 0) }
